@@ -1,0 +1,3 @@
+package cn.ralsavio.common.model;
+
+public record CommonParam(int page, int rows) {}

@@ -1,0 +1,62 @@
+package cn.ralsavio.common.service.impl;
+
+import cn.ralsavio.common.model.CommonParam;
+import cn.ralsavio.common.service.BaseService;
+import com.puff.jdbc.core.*;
+import java.lang.reflect.*;
+import java.util.*;
+import lombok.SneakyThrows;
+
+public abstract class CenterServiceImpl<T> implements BaseService<T> {
+	protected SimpleExecutor executor = new SimpleExecutor();
+
+	@SuppressWarnings("unchecked")
+	protected Class<T> getClazz() {
+		return (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+	}
+
+	protected String buildQuerySql() {
+		return "select * from " + getClazz().getSimpleName();
+	}
+
+	protected PageRecord<T> paging(String sql, List<Object> params, CommonParam param) {
+		long total = executor.count("select count(*) from (" + sql + ")", params.toArray());
+		params.add(param.rows());
+		params.add((param.page() - 1) * param.rows());
+		return new PageRecord<>(total, executor.queryList(getClazz(), sql + " limit ? offset ?", params.toArray()));
+	}
+
+	public void insert(T t) {
+		write("insert into ", t, "");
+	}
+
+	public void update(T t) {
+		write("update ", t, " where id=?");
+	}
+
+	/** Writes only the fields that are set, so that update keeps create_time. */
+	@SneakyThrows
+	private void write(String sql, T t, String where) {
+		List<Object> params = new ArrayList<>();
+		sql += getClazz().getSimpleName();
+		for (Field f : getClazz().getDeclaredFields()) {
+			f.setAccessible(true);
+			if (f.get(t) != null) {
+				sql += (params.isEmpty() ? " set " : ",") + f.getName() + "=?";
+				params.add(f.get(t));
+			}
+		}
+		if (!where.isEmpty())
+			params.add(getClazz().getMethod("getId").invoke(t));
+		executor.update(sql + where, params.toArray());
+	}
+
+	public T query(String id) {
+		return executor.query(getClazz(), buildQuerySql() + " where id=?", id);
+	}
+
+	public void deleteIn(List<String> ids) {
+		executor.update("delete from " + getClazz().getSimpleName() + " where id in ("
+				+ String.join(",", Collections.nCopies(ids.size(), "?")) + ")", ids.toArray());
+	}
+}
