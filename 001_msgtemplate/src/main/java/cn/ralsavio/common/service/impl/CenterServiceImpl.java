@@ -41,9 +41,10 @@ public abstract class CenterServiceImpl<T> implements BaseService<T> {
 		sql += getClazz().getSimpleName();
 		for (Field f : getClazz().getDeclaredFields()) {
 			f.setAccessible(true);
-			if (f.get(t) != null) {
+			Object value = f.get(t);
+			if (value != null) {
 				sql += (params.isEmpty() ? " set " : ",") + f.getName() + "=?";
-				params.add(f.get(t));
+				params.add(value);
 			}
 		}
 		if (!where.isEmpty())
