@@ -1,4 +1,4 @@
-// Stand-in for Puff's JDBC executor, on in-memory H2.
+// Stand-in for Puff's JDBC executor.
 package com.puff.jdbc.core;
 
 import java.util.List;
@@ -19,11 +19,6 @@ public class SimpleExecutor {
 	@SneakyThrows
 	public <T> List<T> queryList(Class<T> c, String sql, Object... params) {
 		return runner.query(sql, new BeanListHandler<>(c), params);
-	}
-
-	@SneakyThrows
-	public long count(String sql, Object... params) {
-		return runner.query(sql, new ScalarHandler<Long>(), params);
 	}
 
 	@SneakyThrows

@@ -1,4 +1,4 @@
-// Stand-in for Puff's validator: messages go to the request attributes.
+// Stand-in for Puff's validator.
 package com.puff.web.interceptor;
 
 import com.puff.framework.utils.StringUtil;
@@ -20,7 +20,7 @@ public abstract class Validator {
 	}
 
 	protected void required(String field, String message) {
-		string(field, true, 0, Integer.MAX_VALUE, message);
+		string(field, 0, Integer.MAX_VALUE, message);
 	}
 
 	protected void string(String field, int min, int max, String message) {

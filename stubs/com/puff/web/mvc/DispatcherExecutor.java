@@ -1,4 +1,4 @@
-// Stand-in for Puff's dispatcher executor, handed to validators.
+// Stand-in for Puff's dispatcher executor.
 package com.puff.web.mvc;
 
 public class DispatcherExecutor {}

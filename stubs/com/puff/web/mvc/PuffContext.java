@@ -1,4 +1,4 @@
-// Stand-in for Puff's context of the current request, set by the host, which serves one at a time.
+// Stand-in for Puff's request context, set by the host for one request at a time.
 package com.puff.web.mvc;
 
 import com.google.gson.Gson;

@@ -12,7 +12,6 @@ public abstract class AbstractCache {
 		return regions.computeIfAbsent(region(), r -> new ConcurrentHashMap<>());
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> T get(Object key) {
 		return (T) map().get(key);
 	}

@@ -10,7 +10,6 @@ import lombok.SneakyThrows;
 public abstract class CenterServiceImpl<T> implements BaseService<T> {
 	protected SimpleExecutor executor = new SimpleExecutor();
 
-	@SuppressWarnings("unchecked")
 	protected Class<T> getClazz() {
 		return (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 	}
@@ -20,7 +19,7 @@ public abstract class CenterServiceImpl<T> implements BaseService<T> {
 	}
 
 	protected PageRecord<T> paging(String sql, List<Object> params, CommonParam param) {
-		long total = executor.count("select count(*) from (" + sql + ")", params.toArray());
+		long total = executor.queryList(getClazz(), sql, params.toArray()).size();
 		params.add(param.rows());
 		params.add((param.page() - 1) * param.rows());
 		return new PageRecord<>(total, executor.queryList(getClazz(), sql + " limit ? offset ?", params.toArray()));
@@ -34,7 +33,7 @@ public abstract class CenterServiceImpl<T> implements BaseService<T> {
 		write("update ", t, " where id=?");
 	}
 
-	/** Writes only the fields that are set, so that update keeps create_time. */
+	/** Writes the set fields only, so update keeps create_time. */
 	@SneakyThrows
 	private void write(String sql, T t, String where) {
 		List<Object> params = new ArrayList<>();
