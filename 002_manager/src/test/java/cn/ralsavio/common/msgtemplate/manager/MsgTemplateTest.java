@@ -34,7 +34,7 @@ public class MsgTemplateTest {
 		var cache = BeanFactory.getBean(MsgTemplateCache.class);
 		var service = BeanFactory.getBean(MsgTemplateService.class);
 		assertTrue(http("insert?name=s1&type=1&sms_content=hi&email_content=x").contains("true"));
-		assertTrue(http("insert?name=s1&type=1&sms_content=b").contains("false"));
+		assertTrue(http("insert?name=s1&sms_content=b").contains("false"));
 		http("insert?name=e1&type=2&email_subject=s&email_content=body");
 		http("insert?name=x2&type=2&email_subject=s&email_content=x");
 		assertTrue(http("json?name=1&type=2").matches("\\{\"total\":1,.*\"body\".*"));
@@ -47,11 +47,14 @@ public class MsgTemplateTest {
 		assertNull(cache.get("none"));
 		assertTrue(http("edit?code=1").contains(">hi<"));
 
-		http("update?id=1&name=s1&type=1&sms_content=bye");
+		assertTrue(http("update?id=1&name=e1&sms_content=b").contains("false"));
+		http("update?id=1&name=s1&sms_content=bye");
 		assertEquals("bye", ((MsgTemplate) cache.get("s1")).getContent());
 		assertEquals(s1.getCreate_time(), service.query("1").getCreate_time());
 
-		http("delete?ids=1,2");
+		http("update?id=1&name=s2&sms_content=b");
 		assertNull(cache.get("s1"));
+		http("delete?ids=1,2");
+		assertNull(cache.get("s2"));
 	}
 }

@@ -56,8 +56,8 @@ public class MsgTemplateController extends CommonController {
         }
 
         msgTemplate.setCreate_time(DateTime.currentTimeStamp());
-        // Type "1" takes sms_content; any other type, null included, takes email_content.
-        msgTemplate.setContent("1".equals(msgTemplate.getType())
+        // Type "1", the validator's default, takes sms_content; any other type takes email_content.
+        msgTemplate.setContent("1".equals(PuffContext.getParameter("type", "1"))
             ? PuffContext.getParameter("sms_content")
             : PuffContext.getParameter("email_content"));
 
@@ -78,14 +78,20 @@ public class MsgTemplateController extends CommonController {
     @Validate(MsgTemplateValidator.class)
     public View update() {
         MsgTemplate msgTemplate = PuffContext.getModel(MsgTemplate.class);
+        MsgTemplate template = msgTemplateService.findByName(msgTemplate.getName());
+        if (template != null && !template.getId().equals(msgTemplate.getId())) {
+            return ViewFactory.json(RetMsg.error("消息模板名称已存在！"));
+        }
 
         // This follows the same content rule as insert.
-        msgTemplate.setContent("1".equals(msgTemplate.getType())
+        msgTemplate.setContent("1".equals(PuffContext.getParameter("type", "1"))
             ? PuffContext.getParameter("sms_content")
             : PuffContext.getParameter("email_content"));
 
         msgTemplateService.update(msgTemplate);
 
+        // Drops the old name's entry too.
+        msgTemplateCache.clear();
         msgTemplateCache.update(msgTemplate.getName(), msgTemplate);
         return ViewFactory.json(RetMsg.success("修改成功！"));
     }
