@@ -19,10 +19,9 @@ public abstract class CenterServiceImpl<T> implements BaseService<T> {
 	}
 
 	protected PageRecord<T> paging(String sql, List<Object> params, CommonParam param) {
-		long total = executor.queryList(getClazz(), sql, params.toArray()).size();
-		params.add(param.rows());
-		params.add((param.page() - 1) * param.rows());
-		return new PageRecord<>(total, executor.queryList(getClazz(), sql + " limit ? offset ?", params.toArray()));
+		List<T> rows = executor.queryList(getClazz(), sql, params.toArray());
+		int from = Math.min(rows.size(), (param.page() - 1) * param.rows());
+		return new PageRecord<>(rows.size(), rows.subList(from, Math.min(rows.size(), from + param.rows())));
 	}
 
 	public void insert(T t) {
