@@ -19,7 +19,7 @@ public class MsgTemplateValidator extends Validator {
     }
 
     @Override
-    protected void validate(DispatcherExecutor excutor) {
+    protected void validate(DispatcherExecutor executor) {
 
         this.required("name", "模板名称不能为空");
         this.string("name", 1, 80, "模板名称长度为1-80");
@@ -42,7 +42,7 @@ public class MsgTemplateValidator extends Validator {
     }
 
     @Override
-    protected View handleError(DispatcherExecutor excutor) {
+    protected View handleError(DispatcherExecutor executor) {
         return ViewFactory.json();
     }
 
