@@ -26,7 +26,7 @@ public class MsgTemplateServiceImpl extends CenterServiceImpl<MsgTemplate> imple
 		if (StringUtil.notEmpty(msg.getName())) {
 			sb.append("and name like ? ");
 			// Substring match, so "%" or "_" typed in the name still act as wildcards.
-			condition.add(new StringBuilder("%").append(msg.getName()).append("%").toString());
+			condition.add("%" + msg.getName() + "%");
 		}
 		if (StringUtil.notEmpty(msg.getType())) {
 			sb.append("and type =? ");
@@ -39,7 +39,7 @@ public class MsgTemplateServiceImpl extends CenterServiceImpl<MsgTemplate> imple
 	@Override
 	public MsgTemplate findByName(String name) {
 		// Exact match, unlike the substring match used in paging.
-		return (MsgTemplate) this.executor.query(this.getClazz(), buildQuerySql() + " where name=?",
+		return this.executor.query(this.getClazz(), buildQuerySql() + " where name=?",
 				new Object[] { name });
 	}
 
