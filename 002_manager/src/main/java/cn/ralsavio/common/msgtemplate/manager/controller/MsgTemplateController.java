@@ -71,8 +71,7 @@ public class MsgTemplateController extends CommonController {
     public View edit(String code) {
         MsgTemplate msgTemplate = msgTemplateService.query(code);
 
-        MyBeetlView view = new MyBeetlView("/msgtemplate/msgtemplate_edit.html", "msg", msgTemplate);
-        return view;
+        return new MyBeetlView("/msgtemplate/msgtemplate_edit.html", "msg", msgTemplate);
     }
 
     @Validate(MsgTemplateValidator.class)
